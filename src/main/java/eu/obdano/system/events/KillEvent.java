@@ -16,7 +16,7 @@ public class KillEvent implements Listener {
 
         if (p.getKiller() != null) {
 
-            p.sendMessage("§7➤ §c§lSystem§8▐ §7Du wurdest von" + k.getName() + "§7getötet!");
+            p.sendMessage("§7➤ §c§lSystem§8▐ §7Du wurdest von " + k.getName() + " §7getötet!");
             e.setDeathMessage(null);
             k.playSound(k.getLocation(), Sound.BLAZE_BREATH, 1, 1);
         } else {

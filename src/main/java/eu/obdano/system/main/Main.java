@@ -16,6 +16,7 @@ import eu.obdano.system.commands.ytcmd;
 import eu.obdano.system.events.AnticapsListener;
 import eu.obdano.system.events.Broadcast;
 import eu.obdano.system.events.Broadcast1;
+import eu.obdano.system.events.KillEvent;
 import eu.obdano.system.events.QuitListener;
 import eu.obdano.system.events.ReloadCommand;
 import eu.obdano.system.events.UknowCommand;
@@ -63,6 +64,7 @@ public class Main extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new joinListener(), this);
         getServer().getPluginManager().registerEvents(new QuitListener(), this);
         getServer().getPluginManager().registerEvents(new ReloadCommand(), this);
+        getServer().getPluginManager().registerEvents(new KillEvent(), this);
 
         Broadcast.schedule();
         Broadcast1.schedule();
