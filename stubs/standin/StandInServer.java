@@ -27,6 +27,7 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.Sound;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
@@ -48,7 +49,12 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer implements Server, PluginManager, BukkitScheduler, HelpMap {
 
-	public final ConsoleCommandSender console = new Online("Console", true);
+	public final ConsoleCommandSender console = new ConsoleCommandSender() {
+		public void sendMessage(String message) { out.println("[Console] " + message); }
+		public String getName() { return "Console"; }
+		public boolean hasPermission(String name) { return true; }
+		public boolean isOp() { return true; }
+	};
 	public final Map<String, Online> players = new LinkedHashMap<>();
 	public final Map<String, PluginCommand> commands = new LinkedHashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();
@@ -118,7 +124,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, He
 		}
 	}
 
-	/** One console line: stop, join NAME [op], NAME: TEXT, kill NAME [KILLER] or quit NAME. */
+	/** One console line: stop, join NAME [op], NAME: TEXT, kill NAME [KILLER], quit NAME or /COMMAND, run by the console. */
 	public void line(String line) {
 		String[] word = line.split(" ");
 		if (line.equals("stop")) {
@@ -139,18 +145,23 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, He
 			Online p = players.get(line.substring(0, line.indexOf(": ")));
 			String text = line.substring(line.indexOf(": ") + 2);
 			if (text.startsWith("/")) {
-				if (call(new PlayerCommandPreprocessEvent(p, text)).isCancelled())
-					return;
-				String[] part = text.substring(1).split(" ");
-				PluginCommand command = commands.get(part[0]);
-				if (command != null)
-					command.execute(p, part[0], Arrays.copyOfRange(part, 1, part.length));
+				if (!call(new PlayerCommandPreprocessEvent(p, text)).isCancelled())
+					command(p, text);
 			} else if (!call(new AsyncPlayerChatEvent(p, text)).isCancelled()) {
 				broadcastMessage("<" + p.name + "> " + text);
 			}
+		} else if (line.startsWith("/")) {
+			command(console, line);
 		} else {
 			out.println("[Console] Unknown line: " + line);
 		}
+	}
+
+	private void command(CommandSender sender, String text) {
+		String[] part = text.substring(1).split(" ");
+		PluginCommand command = commands.get(part[0]);
+		if (command != null)
+			command.execute(sender, part[0], Arrays.copyOfRange(part, 1, part.length));
 	}
 
 	/** Advances the scheduler by one tick, running the tasks that are due. */
@@ -220,8 +231,8 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, He
 		}
 	}
 
-	/** A player on the server, or the console; an operator holds every permission, other players none. */
-	public final class Online implements Player, ConsoleCommandSender {
+	/** A player on the server; an operator holds every permission, other players none. */
+	public final class Online implements Player {
 
 		final String name;
 		final boolean op;

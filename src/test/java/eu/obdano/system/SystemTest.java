@@ -107,6 +107,7 @@ class SystemTest {
 		String all = "[Alice] " + PREFIX + "§aHallo Welt \n[Bob] " + PREFIX + "§aHallo Welt \n[Console] " + PREFIX + "§aHallo Welt \n";
 		assertEquals(all + "[Alice] sound ANVIL_LAND\n", run("Alice: /bc &aHallo Welt"));
 		assertEquals("[Bob] §cDas darfst du nicht\n", run("Bob: /bc &aHallo"));
+		assertEquals(all, run("/bc &aHallo Welt"));
 		assertEquals("[Alice] " + PREFIX + "§7Bitte benutze §e§l/bc §7(§bNachricht§7]\n", run("Alice: /bc"));
 	}
 

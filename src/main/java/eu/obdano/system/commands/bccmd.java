@@ -22,13 +22,13 @@ public class bccmd implements CommandExecutor {
 			for (String arg : args) {
 				stringBuilder.append(arg).append(" ");
 			}
-			Player p = (Player) commandSender;
-			if (p.hasPermission("system.bc")) {
+			Player p = commandSender instanceof Player ? (Player) commandSender : null;
+			if (commandSender.hasPermission("system.bc")) {
 				Bukkit.getServer().broadcastMessage(Main.config.getString("Prefix")  + ChatColor.translateAlternateColorCodes('&', stringBuilder.toString()));
-				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 1);
+				if (p != null) p.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 1);
 				
 			} else {
-				p.sendMessage("§cDas darfst du nicht");
+				commandSender.sendMessage("§cDas darfst du nicht");
 				
 			}
 			
