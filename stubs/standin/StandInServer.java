@@ -141,6 +141,8 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, He
 		} else if (word[0].equals("quit")) {
 			Online p = players.remove(word[1]);
 			broadcast(call(new PlayerQuitEvent(p, "§e" + p.name + " left the game")).getQuitMessage());
+		} else if (line.startsWith("/")) {
+			command(console, line);
 		} else if (line.contains(": ")) {
 			Online p = players.get(line.substring(0, line.indexOf(": ")));
 			String text = line.substring(line.indexOf(": ") + 2);
@@ -150,8 +152,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, He
 			} else if (!call(new AsyncPlayerChatEvent(p, text)).isCancelled()) {
 				broadcastMessage("<" + p.name + "> " + text);
 			}
-		} else if (line.startsWith("/")) {
-			command(console, line);
 		} else {
 			out.println("[Console] Unknown line: " + line);
 		}
