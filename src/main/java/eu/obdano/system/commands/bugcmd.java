@@ -20,10 +20,6 @@ public class bugcmd implements CommandExecutor {
 			
 			if(args.length >= 1) {
 				
-				StringBuilder stringBuilder = new StringBuilder();
-				for (String arg : args) {
-					stringBuilder.append(arg).append(" ");
-				}
 		
 				Player p = (Player)commandSender;
 				
