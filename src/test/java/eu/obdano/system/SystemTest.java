@@ -19,7 +19,7 @@ import org.yaml.snakeyaml.Yaml;
 
 import standin.StandInServer;
 
-/** Each job of ../shared/jobs.md, typed into the stand-in server as a user's run has it. */
+/** The plug-in's commands, listeners and config, used by typing lines into the stand-in server. */
 class SystemTest {
 
 	static final Path CONFIG = Path.of("plugins/System/Config.yml");
